@@ -32,7 +32,11 @@ public final class a extends Thread {
     @Override
     public final void run() {
         // When "close" was collected without "home", a "home" event is sent first.
-        if (!this.a.contains("home") && this.a.contains("close")) {
+        ArrayList names = new ArrayList();
+        for (Object entry : this.a) {
+            names.add(((h) entry).a);
+        }
+        if (!names.contains("home") && names.contains("close")) {
             d dispatcher = this.c;
             io.presage.a.e.a();
             dispatcher.a(io.presage.a.e.a("home", "intent", new io.presage.c.e(new ArrayList())));
