@@ -50,6 +50,12 @@ public class ShowRoomFragment extends Fragment {
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        UILApplication.getEventBus().unregister(this);
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(StickerData.stickerInfos.get(page).layout, container, false);
         view.setBackgroundColor(getResources().getColor(StickerData.stickerInfos.get(page).bgColor));

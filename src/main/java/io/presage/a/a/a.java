@@ -15,11 +15,11 @@ import java.util.TimerTask;
 public final class a extends Thread {
     private TimerTask e = new b(this);
     private ArrayList a = new ArrayList();
-    boolean b = false;
+    volatile boolean b = false;
     private Timer d = null;
     private d c = new d();
 
-    public final void a(h entry) {
+    public final synchronized void a(h entry) {
         if (!this.b) {
             if (this.d == null) {
                 this.d = new Timer();
@@ -30,7 +30,7 @@ public final class a extends Thread {
     }
 
     @Override
-    public final void run() {
+    public final synchronized void run() {
         // When "close" was collected without "home", a "home" event is sent first.
         ArrayList names = new ArrayList();
         for (Object entry : this.a) {
@@ -47,5 +47,6 @@ public final class a extends Thread {
         }
         // Called once, after every entry is sent in arrival order.
         this.c.a();
+        this.d.cancel();
     }
 }

@@ -80,13 +80,16 @@ public class MainActivityTest {
 
     @Test
     public void nowPlayingBroadcastRefreshesEveryBuiltPage() {
+        TextView destroyed = (TextView) page(0).findViewById(R.id.song_name);
+        pager.setCurrentItem(3, false);
         activity.sendBroadcast(new Intent("com.android.music.metachanged").putExtra("track", "Song").putExtra("artist", "Artist"));
         shadowOf(Looper.getMainLooper()).idle();
-        for (int position = 0; position < 2; position++) {
+        for (int position = 2; position < 4; position++) {
             View page = page(position);
             assertEquals("Song", text(page, R.id.song_name));
             assertEquals("Artist", text(page, R.id.artist_name));
         }
+        assertEquals("-", destroyed.getText().toString());
     }
 
     @Test
