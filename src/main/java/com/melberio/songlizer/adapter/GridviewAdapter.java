@@ -17,7 +17,7 @@ public class GridviewAdapter extends FragmentStatePagerAdapter {
     @Override
     public Fragment getItem(int i) {
         // Position i is stored as the page index, which the fragment uses to look up its entry.
-        return new ShowRoomFragment().newInstance(i, StickerData.stickerInfos.get(i).name);
+        return ShowRoomFragment.newInstance(i, StickerData.stickerInfos.get(i).name);
     }
 
     @Override
