@@ -42,9 +42,9 @@ public class StickerData {
         /**
          * Text colour comes before background colour here, so ipb gives black text on white.
          */
-        public StickerInfo(String name, int r, int layout, int textColor, int bgColor, String font) {
+        public StickerInfo(String name, int res, int layout, int textColor, int bgColor, String font) {
             this.name = name;
-            this.res = r;
+            this.res = res;
             this.bgColor = bgColor;
             this.textColor = textColor;
             this.layout = layout;

@@ -85,8 +85,8 @@ public class ShowRoomFragment extends Fragment {
                 // Reloaded before capture so the bitmap shows the current song and artist.
                 songName.setText(StickerData.SONG);
                 artistName.setText(StickerData.ARTIST);
-                Bitmap mask = createBitmapFromLayout(panel);
-                ((MainActivity)getActivity()).addSticker(mask);
+                Bitmap sticker = createBitmapFromLayout(panel);
+                ((MainActivity)getActivity()).addSticker(sticker);
                 ((MainActivity)getActivity()).hideSticker();
                 // Returning false leaves the long click unconsumed.
                 return false;
@@ -95,11 +95,11 @@ public class ShowRoomFragment extends Fragment {
         return view;
     }
 
-    private Bitmap createBitmapFromLayout(View tv) {
-        tv.setDrawingCacheEnabled(true);
+    private Bitmap createBitmapFromLayout(View view) {
+        view.setDrawingCacheEnabled(true);
         // Copied because the cache bitmap is released when caching is turned off.
-        Bitmap bitmap = Bitmap.createBitmap(tv.getDrawingCache());
-        tv.setDrawingCacheEnabled(false);
+        Bitmap bitmap = Bitmap.createBitmap(view.getDrawingCache());
+        view.setDrawingCacheEnabled(false);
         return bitmap;
     }
 
